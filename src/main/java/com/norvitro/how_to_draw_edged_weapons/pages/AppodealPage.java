@@ -197,6 +197,6 @@ public abstract class AppodealPage extends AppCompatActivity {
                 shouldShowConsent = true;
             }
         }
-        return false;
+        return shouldShowConsent;
     }
 }

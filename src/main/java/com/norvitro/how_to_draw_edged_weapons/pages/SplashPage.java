@@ -18,6 +18,7 @@ public class SplashPage extends AppodealPage {
         setContentView(R.layout.splash_page);
 
         boolean shouldShowConsent = provideConsent(savedInstanceState);
+        initNative(savedInstanceState);
 
         // Each ad type is initialised separately; only NATIVE gets the consent flag, and the
         // others pass false.
