@@ -42,7 +42,7 @@ public class NativeAdView extends FrameLayout {
 
     public void registerView(NativeAd ad) {
         ShapeDrawable icon = new ShapeDrawable(new OvalShape());
-        icon.getPaint().setColor(0xFFFF8F00);
+        icon.getPaint().setColor(0xFF78909C);
         nativeIconView.setBackground(icon);
     }
 

@@ -27,11 +27,16 @@ public class Launcher {
 
     @Test
     public void start() {
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityController<?> page = bringUp(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActivityController<?> page = launch();
         for (ActivityController<?> next = page; next != null; next = nextPage(page)) {
             page = next;
         }
+    }
+
+    /** Starts the launcher page that the package manager finds in the manifest. */
+    public static ActivityController<? extends Activity> launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return bringUp(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the page that the intent names, as the system does, and prints its name. */

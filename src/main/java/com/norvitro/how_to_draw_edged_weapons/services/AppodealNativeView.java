@@ -52,9 +52,9 @@ public class AppodealNativeView {
             ratingBar.setVisibility(View.INVISIBLE);
         } else{
             ratingBar.setVisibility(View.VISIBLE);
-            ratingBar.setRating(nativeAd.getRating());
             // Step 0.1 lets fractional ratings such as 4.3 show partly filled stars.
             ratingBar.setStepSize(0.1f);
+            ratingBar.setRating(nativeAd.getRating());
         }
 
         ctaButton.setText(nativeAd.getCallToAction());
