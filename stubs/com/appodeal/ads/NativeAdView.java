@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for Appodeal's native ad view: it holds the views of an ad's parts, and on
- * registration the icon view draws a plain placeholder shape.
+ * Stand-in for Appodeal's native ad view. It tracks no views or clicks of an ad's parts, so their
+ * setters keep nothing; on registration the icon view draws a plain placeholder shape.
  */
 public class NativeAdView extends FrameLayout {
     private NativeIconView nativeIconView;
