@@ -7,7 +7,7 @@ t=$PWD/target
 rm -rf "$t/aar-unpacked" "$t/generated-sources/r"
 mkdir -p "$t/classes/com/android/tools" "$t/aar-unpacked" "$t/generated-sources/r"
 res=()
-packages=com.norvitro
+packages=
 for aar in "$t"/aar/*.aar; do
   dir=$t/aar-unpacked/$(basename "$aar" .aar)
   mkdir -p "$dir"
@@ -21,7 +21,7 @@ for aar in "$t"/aar/*.aar; do
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   # lifecycle-runtime's R is in src/main/java and keeps its values.
   if [ -s "$dir/R.txt" ] && [ "$package" != androidx.lifecycle.runtime ]; then
-    packages=$packages:$package
+    packages=${packages:+$packages:}$package
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

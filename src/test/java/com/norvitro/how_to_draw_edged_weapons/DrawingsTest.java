@@ -116,6 +116,19 @@ public class DrawingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h400dp")
+    public void stepsShowTheirOwnItemsWhenThePageComesBackScrolled() {
+        Launcher.launch();
+        ActivityController<ContentPage> content = Robolectric.buildActivity(ContentPage.class).setup();
+        ((RecyclerView) content.get().findViewById(R.id.recyclerView)).scrollBy(0, 10000);
+        content.recreate();
+        RecyclerView steps = content.get().findViewById(R.id.recyclerView);
+        assertNull(Pages.row(steps, 0));
+        // The last step has no caption.
+        assertEquals(View.GONE, Pages.row(steps, 5).findViewById(R.id.tv).getVisibility());
+    }
+
+    @Test
     public void imagePageShowsTheImageBannerAndAnAd() throws InterruptedException {
         Launcher.launch();
         ImagePage page = Robolectric.buildActivity(ImagePage.class, new Intent().putExtra(Constants.IMAGE_RES, R.drawable.nnn1_1)).setup().get();

@@ -55,6 +55,12 @@ public class StartTest {
         assertNull(shadowOf(splash.get()).peekNextStartedActivity());
         assertTrue(Launcher.nextPage(splash).get() instanceof StartPage);
         assertTrue(splash.get().isFinishing());
+
+        // A splash page left before its time opens nothing.
+        ActivityController<?> left = Launcher.launch();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
     }
 
     @Test
@@ -110,10 +116,14 @@ public class StartTest {
         ActivityController<PrivacyPolicyPage> policy = Robolectric.buildActivity(PrivacyPolicyPage.class).setup();
         View banner = policy.get().findViewById(R.id.adView);
         assertEquals(View.GONE, banner.getVisibility());
+        ActivityController<PrivacyPolicyPage> closed = Robolectric.buildActivity(PrivacyPolicyPage.class).setup();
+        closed.pause().stop().destroy();
 
         Appodeal.initialize(policy.get(), "key", Appodeal.BANNER, false);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, banner.getVisibility());
+        // A closed page stops waiting for the banner.
+        assertEquals(View.GONE, closed.get().findViewById(R.id.adView).getVisibility());
 
         banner.setVisibility(View.GONE);
         policy.pause().stop().restart().start().resume();

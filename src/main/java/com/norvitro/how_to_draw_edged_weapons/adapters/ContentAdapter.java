@@ -19,10 +19,6 @@ import java.util.List;
 public class ContentAdapter extends RecyclerView.Adapter<ContentHolder> {
 
     private final List<TemplateItem> templateItemList;
-    /**
-     * Counts holders created so far; it picks the item bound to the next new holder.
-     */
-    private int count = 0;
 
     public ContentAdapter(List<TemplateItem> templateItemList) {
         this.templateItemList = templateItemList;
@@ -33,10 +29,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentHolder> {
     public ContentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.content_template_item, viewGroup, false); // Инициализация xml разметки и парсинг в кадр
         ContentHolder holder = new ContentHolder(view);
-        // Binds by creation order, not by adapter position; this matches only while holders are
-        // created in position order.
-        holder.bind(templateItemList.get(count), count);
-        ++count;
+        // The view type is the position (see getItemViewType), so the holder binds its own item.
+        holder.bind(templateItemList.get(i), i);
         return holder;
     }
 

@@ -66,6 +66,7 @@ public class HomeHolder extends RecyclerView.ViewHolder {
     public void bind(TemplateItem item, int i) {
         setNativeAd(i);
         textId = item.text;
+        pr.setVisibility(View.VISIBLE);
         // Both callbacks return false so Glide still sets the image or error on the view itself.
         RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -22,6 +22,10 @@ public abstract class AppodealPage extends AppCompatActivity {
 
     private static final String CONSENT = "consent";
 
+    /** Runs the page's polling; onDestroy drops what is still waiting. */
+    final Handler handler = new Handler();
+    private final Runnable interstitialRetry = this::showInterstitial;
+
 
     /**
      * The banner needs a view with id adView in the subclass layout, so call this only after
@@ -38,14 +42,13 @@ public abstract class AppodealPage extends AppCompatActivity {
     }
 
     /**
-     * Polls once a second until a banner is loaded; nothing stops the polling, so it keeps running
-     * even after the page is gone.
+     * Polls once a second until a banner is loaded, or until the page is destroyed.
      */
     private void showBanner() {
         if (Appodeal.isLoaded(com.appodeal.ads.Appodeal.BANNER)) {
             Appodeal.show(this, com.appodeal.ads.Appodeal.BANNER_VIEW);
         } else {
-            new Handler().postDelayed(()->showBanner(),1000);
+            handler.postDelayed(()->showBanner(),1000);
         }
     }
 
@@ -101,18 +104,20 @@ public abstract class AppodealPage extends AppCompatActivity {
 
             }
         });
+        // A page waits for one interstitial at a time.
+        handler.removeCallbacks(interstitialRetry);
         showInterstitial();
     }
 
     /**
-     * Like the banner, this retries every second until an interstitial is loaded, so back() waits
-     * until an ad has loaded and then closed.
+     * Like the banner, this retries every second until an interstitial is loaded or the page is
+     * destroyed, so back() waits until an ad has loaded and then closed.
      */
     private void showInterstitial() {
         if (Appodeal.isLoaded(com.appodeal.ads.Appodeal.INTERSTITIAL)) {
             Appodeal.show(this, com.appodeal.ads.Appodeal.INTERSTITIAL);
         } else {
-            new Handler().postDelayed(()->showInterstitial(),1000);
+            handler.postDelayed(interstitialRetry,1000);
         }
     }
 
@@ -177,6 +182,7 @@ public abstract class AppodealPage extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

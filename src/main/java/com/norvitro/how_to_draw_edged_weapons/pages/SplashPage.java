@@ -2,7 +2,6 @@ package com.norvitro.how_to_draw_edged_weapons.pages;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 
 import com.appodeal.ads.Appodeal;
 import com.norvitro.how_to_draw_edged_weapons.R;
@@ -32,7 +31,7 @@ public class SplashPage extends AppodealPage {
 
         // The 3000 ms delay gives the SDK time to start loading before the polling of
         // showInterstitial begins.
-        new Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             initAndShowInterstitial(savedInstanceState);
         },3000);
 

@@ -1,6 +1,5 @@
 package com.norvitro.how_to_draw_edged_weapons.services;
 
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -26,11 +25,9 @@ public class NativeContent {
             pr_n.setVisibility(View.GONE);
             appodealNativeView.fillNative(nativeAds.get(0));
         }else {
-            // No ad loaded yet: retry shortly
-            Handler handler = new Handler();
-            // Keeps polling every 100 ms with no limit until an ad is returned; each retry reuses
-            // the same view.
-            handler.postDelayed(() -> setNative(view), 100);
+            // No ad loaded yet: retry shortly. The view runs the retry only while it is attached,
+            // so a closed page stops polling; each retry reuses the same view.
+            view.postDelayed(() -> setNative(view), 100);
         }
     }
 }

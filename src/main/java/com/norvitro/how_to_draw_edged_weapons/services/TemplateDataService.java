@@ -2,7 +2,7 @@ package com.norvitro.how_to_draw_edged_weapons.services;
 
 import android.util.Log;
 
-import com.norvitro.R;
+import com.norvitro.how_to_draw_edged_weapons.R;
 import com.norvitro.how_to_draw_edged_weapons.items.TemplateItem;
 
 import java.util.ArrayList;
