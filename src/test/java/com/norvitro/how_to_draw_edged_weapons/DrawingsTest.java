@@ -118,7 +118,6 @@ public class DrawingsTest {
     @Test
     @Config(qualifiers = "h400dp")
     public void stepsShowTheirOwnItemsWhenThePageComesBackScrolled() {
-        Launcher.launch();
         ActivityController<ContentPage> content = Robolectric.buildActivity(ContentPage.class).setup();
         ((RecyclerView) content.get().findViewById(R.id.recyclerView)).scrollBy(0, 10000);
         content.recreate();
