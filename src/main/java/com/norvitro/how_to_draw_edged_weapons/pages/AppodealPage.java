@@ -194,7 +194,7 @@ public abstract class AppodealPage extends AppCompatActivity {
         boolean shouldShowConsent = false;
 
         if (savedInstanceState == null) {
-            shouldShowConsent = getIntent().getBooleanExtra("consent", false);
+            shouldShowConsent = getIntent().getBooleanExtra(CONSENT, false);
         } else {
             Consent.Status consentStatus = ConsentManager.getInstance(this).getConsentStatus();
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norvitro.how_to_draw_edged_weapons.Constants;
 import com.norvitro.how_to_draw_edged_weapons.R;
 import com.norvitro.how_to_draw_edged_weapons.adapters.ContentAdapter;
 import com.norvitro.how_to_draw_edged_weapons.services.TemplateDataService;
@@ -33,8 +34,8 @@ public class ContentPage extends AppodealPage{
 
         // Defaults are 0, and a text of 0 means no resource, so the text view keeps its layout
         // value.
-        int number = getIntent().getIntExtra("Number",0);
-        int text = getIntent().getIntExtra("Text",0);
+        int number = getIntent().getIntExtra(Constants.NUMBER_CONTENT,0);
+        int text = getIntent().getIntExtra(Constants.TEXT_CONTENT,0);
 
         if (text!=0){
             textContent.setText(text);

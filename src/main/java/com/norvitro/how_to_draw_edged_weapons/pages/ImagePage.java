@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.norvitro.how_to_draw_edged_weapons.Constants;
 import com.norvitro.how_to_draw_edged_weapons.R;
 import com.norvitro.how_to_draw_edged_weapons.services.NativeContent;
 
@@ -33,7 +34,7 @@ public class ImagePage extends AppodealPage {
         setNative();
 
         // A value of -1 means no image was passed, and the view stays empty.
-        int resource = getIntent().getIntExtra("Resource",-1);
+        int resource = getIntent().getIntExtra(Constants.IMAGE_RES,-1);
         if (resource!=-1){
             Glide.with(this).load(resource).into(imageView);
         }
