@@ -45,8 +45,8 @@ public abstract class AppodealPage extends AppCompatActivity {
      * Polls once a second until a banner is loaded, or until the page is destroyed.
      */
     private void showBanner() {
-        if (Appodeal.isLoaded(com.appodeal.ads.Appodeal.BANNER)) {
-            Appodeal.show(this, com.appodeal.ads.Appodeal.BANNER_VIEW);
+        if (Appodeal.isLoaded(Appodeal.BANNER)) {
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
         } else {
             handler.postDelayed(()->showBanner(),1000);
         }
@@ -114,8 +114,8 @@ public abstract class AppodealPage extends AppCompatActivity {
      * destroyed, so back() waits until an ad has loaded and then closed.
      */
     private void showInterstitial() {
-        if (Appodeal.isLoaded(com.appodeal.ads.Appodeal.INTERSTITIAL)) {
-            Appodeal.show(this, com.appodeal.ads.Appodeal.INTERSTITIAL);
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.show(this, Appodeal.INTERSTITIAL);
         } else {
             handler.postDelayed(interstitialRetry,1000);
         }

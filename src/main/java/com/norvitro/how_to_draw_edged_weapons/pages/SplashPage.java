@@ -22,12 +22,12 @@ public class SplashPage extends AppodealPage {
         // Each ad type is initialised separately; only NATIVE gets the consent flag, and the
         // others pass false.
         Appodeal.initialize(this,getString(R.string.appodeal_key),
-                com.appodeal.ads.Appodeal.NATIVE
+                Appodeal.NATIVE
                 , shouldShowConsent);
         Appodeal.initialize(this,getString(R.string.appodeal_key),
-                com.appodeal.ads.Appodeal.INTERSTITIAL,false);
+                Appodeal.INTERSTITIAL,false);
         Appodeal.initialize(this,getString(R.string.appodeal_key),
-                com.appodeal.ads.Appodeal.BANNER,false);
+                Appodeal.BANNER,false);
 
         // The 3000 ms delay gives the SDK time to start loading before the polling of
         // showInterstitial begins.
