@@ -37,7 +37,7 @@ public abstract class AppodealPage extends AppCompatActivity {
         showBanner();
     }
 
-    void showToast(String message) {
+    void log(String message) {
         Log.d("AppodealDemoApp", message);
     }
 
@@ -128,37 +128,37 @@ public abstract class AppodealPage extends AppCompatActivity {
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override
             public void onNativeLoaded() {
-                showToast("onNativeLoaded");
+                log("onNativeLoaded");
 
             }
 
             @Override
             public void onNativeFailedToLoad() {
-                showToast("onNativeFailedToLoad");
+                log("onNativeFailedToLoad");
 
             }
 
             @Override
             public void onNativeShown(NativeAd nativeAd) {
-                showToast("onNativeShown");
+                log("onNativeShown");
 
             }
 
             @Override
             public void onNativeShowFailed(NativeAd nativeAd) {
-                showToast("onNativeShowFailed");
+                log("onNativeShowFailed");
 
             }
 
             @Override
             public void onNativeClicked(NativeAd nativeAd) {
-                showToast("onNativeClicked");
+                log("onNativeClicked");
 
             }
 
             @Override
             public void onNativeExpired() {
-                showToast("onNativeExpired");
+                log("onNativeExpired");
 
             }
         });
