@@ -34,7 +34,6 @@ public class TemplateDataService {
                 }
             }
             catch (Exception e) {
-                // Stop at the first missing drawable
                 Log.d("MyTag", "Failure to get drawable id.", e);
                 // Stops at the first missing drawable, so a gap, for example no nnn4_1, drops
                 // every later item even if nnn5_1 exists.
